@@ -1,0 +1,5 @@
+package miraBex.shakecharger;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

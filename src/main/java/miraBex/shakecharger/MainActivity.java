@@ -1,0 +1,156 @@
+package miraBex.shakecharger;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+
+import com.google.ads.Ad;
+import com.google.ads.AdListener;
+import com.google.ads.AdRequest;
+import com.google.ads.AdRequest.ErrorCode;
+import com.google.ads.InterstitialAd;
+import com.searchboxsdk.android.StartAppSearch;
+import com.startapp.android.publish.StartAppAd;
+
+/**
+ * Start menu. It also acts as listener for its own interstitial.
+ */
+public class MainActivity extends Activity implements AdListener {
+
+	ImageButton Charge, Tutorial, StechMore;
+	Uri inURL;
+	private InterstitialAd interstitial;
+
+	private StartAppAd startAppAd;
+
+	/**
+	 * Each lifecycle hook passes through to the StartApp ad, then calls loadAd so the next ad is
+	 * loading.
+	 */
+	@Override
+	public void onPause() {
+		super.onPause();
+		startAppAd.onPause();
+		startAppAd.loadAd();
+	}
+
+	@Override
+	public void onBackPressed() {
+		// The ad gets the back press before super.onBackPressed finishes this activity.
+		startAppAd.onBackPressed();
+		startAppAd.loadAd();
+		super.onBackPressed();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		startAppAd.onResume();
+		startAppAd.loadAd();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.getWindow().setFlags(
+				WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+
+		StartAppSearch.showSearchBox(this);
+		StartAppSearch.init(this);
+		startAppAd = new StartAppAd(this);
+		startAppAd.showAd();
+		startAppAd.loadAd();
+
+		// The interstitial is requested at once and shown from onReceiveAd as soon as it arrives.
+		interstitial = new InterstitialAd(this, "YOUR_AD_UNIT_ID");
+
+		AdRequest adRequest = new AdRequest();
+		interstitial.loadAd(adRequest);
+		interstitial.setAdListener(this);
+		Charge = (ImageButton) findViewById(R.id.ibCharger);
+		Tutorial = (ImageButton) findViewById(R.id.ibTutorial);
+		StechMore = (ImageButton) findViewById(R.id.ibStech);
+
+		StechMore.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				inURL = Uri
+						.parse("https://play.google.com/store/apps/developer?id=Example+Studio");
+				Intent browse = new Intent(Intent.ACTION_VIEW, inURL);
+				startActivity(browse);
+			}
+		});
+
+		Charge.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// startActivity returns without waiting, so the pressed image is set and restored
+				// within this one click callback.
+				Charge.setBackgroundResource(R.drawable.chargebuttonpressed);
+
+				Intent next = new Intent(MainActivity.this, Charge.class);
+				startActivity(next);
+				Charge.setBackgroundResource(R.drawable.chargebutton);
+			}
+		});
+
+		Tutorial.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				Tutorial.setBackgroundResource(R.drawable.tutorialbuttonpressed);
+				Intent next = new Intent(MainActivity.this, Tutorial.class);
+				startActivity(next);
+				Tutorial.setBackgroundResource(R.drawable.tutorialbutton);
+
+			}
+		});
+	}
+
+	/**
+	 * Called when an ad is received; shows it if it is the interstitial.
+	 */
+	@Override
+	public void onReceiveAd(Ad arg0) {
+		Log.d("OK", "Received ad");
+		// This compares references, so only this screen's interstitial is shown. Any other Ad
+		// passed to the listener is logged and ignored.
+		if (arg0 == interstitial) {
+			interstitial.show();
+
+		}
+	}
+
+	@Override
+	public void onDismissScreen(Ad arg0) {
+
+	}
+
+	@Override
+	public void onFailedToReceiveAd(Ad arg0, ErrorCode arg1) {
+
+	}
+
+	@Override
+	public void onLeaveApplication(Ad arg0) {
+
+	}
+
+	@Override
+	public void onPresentScreen(Ad arg0) {
+
+	}
+
+}
