@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	private final MainActivity main = Screens.launch().get();
+	private final ActivityController<MainActivity> menu = Screens.launch();
+	private final MainActivity main = menu.get();
 
 	/** Clicks the button; returns the screen it asked for. */
 	private String click(View button) {
@@ -81,9 +82,9 @@ public class MainActivityTest {
 
 	@Test
 	public void pauseResumeAndBackPassThroughAndBackClosesEachScreen() {
-		ActivityController<MainActivity> menu = Screens.launch().pause().resume();
-		menu.get().onBackPressed();
-		assertTrue(menu.get().isFinishing());
+		menu.pause().resume();
+		main.onBackPressed();
+		assertTrue(main.isFinishing());
 
 		ActivityController<Charge> charge = Screens.openCharge(null).pause().resume();
 		charge.get().onBackPressed();

@@ -20,11 +20,13 @@ public class ShakeListenerTest {
 		new ShakeListener(RuntimeEnvironment.getApplication())
 				.setOnShakeListener(new ShakeListener.OnShakeListener() {
 					public boolean onShake() {
-						return ++shakes > 0;
+						shakes++;
+						return true;
 					}
 
 					public boolean onStop() {
-						return ++stops > 0;
+						stops++;
+						return true;
 					}
 				});
 		accelerometer.move(0);
