@@ -162,12 +162,10 @@ public class Charge extends Activity {
 							i = 0;
 							runningThread = false;
 							text.setText("Keep\n Shaking");
-							display.setImageResource(charging[lvl]);
+							display.setImageResource(images[lvl]);
 						} else {
 							handler.postDelayed(this, 500);
 						}
-
-						display.setImageResource(images[i]);
 					}
 				};
 				// runningThread is set by the running animation and cleared when it ends. A shake
@@ -191,7 +189,7 @@ public class Charge extends Activity {
 			}
 
 			public boolean onStop() {
-				display.setImageResource(images[j]);
+				display.setImageResource(images[lvl]);
 				return false;
 			}
 

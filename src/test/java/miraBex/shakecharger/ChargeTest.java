@@ -2,7 +2,6 @@ package miraBex.shakecharger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Vibrator;
@@ -56,14 +55,15 @@ public class ChargeTest {
 		accelerometer.shake();
 		assertEquals(CHARGING, text(charge));
 		assertEquals(35, vibrator(charge).getMilliseconds());
+		int[] frames = { R.drawable.charginga, R.drawable.chargingb, R.drawable.chargingc, R.drawable.chargingd };
 		for (int run = 2; run <= 5; run++) {
-			int frame = gauge(charge);
+			assertEquals(frames[run - 2], gauge(charge));
 			Screens.idleFor(499);
 			assertEquals(CHARGING, text(charge));
 			Screens.idleFor(1);
-			assertNotEquals(frame, gauge(charge));
 		}
 		assertEquals("Keep\n Shaking", text(charge));
+		assertEquals(R.drawable.bateryc, gauge(charge));
 		assertEquals(Duration.ZERO, ShadowLooper.shadowMainLooper().getNextScheduledTaskTime());
 	}
 
@@ -94,10 +94,10 @@ public class ChargeTest {
 	}
 
 	@Test
-	public void stoppingSetsTheGaugeToImagesJ() {
+	public void stoppingShowsTheBatteryBand() {
 		Charge charge = Screens.openCharge(90).get();
 		accelerometer.shake();
 		Screens.idleFor(ShakeListener.STOP_DELAY);
-		assertEquals(R.drawable.baterye, gauge(charge));
+		assertEquals(R.drawable.baterya, gauge(charge));
 	}
 }
