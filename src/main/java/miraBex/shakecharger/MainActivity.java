@@ -84,7 +84,7 @@ public class MainActivity extends Activity implements AdListener {
 		StechMore.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				inURL = Uri
 						.parse("https://play.google.com/store/apps/developer?id=Example+Studio");
 				Intent browse = new Intent(Intent.ACTION_VIEW, inURL);
@@ -109,7 +109,7 @@ public class MainActivity extends Activity implements AdListener {
 		Tutorial.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Tutorial.setBackgroundResource(R.drawable.tutorialbuttonpressed);
 				Intent next = new Intent(MainActivity.this, Tutorial.class);
 				startActivity(next);
@@ -123,33 +123,33 @@ public class MainActivity extends Activity implements AdListener {
 	 * Called when an ad is received; shows it if it is the interstitial.
 	 */
 	@Override
-	public void onReceiveAd(Ad arg0) {
+	public void onReceiveAd(Ad ad) {
 		Log.d("OK", "Received ad");
 		// This compares references, so only this screen's interstitial is shown. Any other Ad
 		// passed to the listener is logged and ignored.
-		if (arg0 == interstitial) {
+		if (ad == interstitial) {
 			interstitial.show();
 
 		}
 	}
 
 	@Override
-	public void onDismissScreen(Ad arg0) {
+	public void onDismissScreen(Ad ad) {
 
 	}
 
 	@Override
-	public void onFailedToReceiveAd(Ad arg0, ErrorCode arg1) {
+	public void onFailedToReceiveAd(Ad ad, ErrorCode error) {
 
 	}
 
 	@Override
-	public void onLeaveApplication(Ad arg0) {
+	public void onLeaveApplication(Ad ad) {
 
 	}
 
 	@Override
-	public void onPresentScreen(Ad arg0) {
+	public void onPresentScreen(Ad ad) {
 
 	}
 
