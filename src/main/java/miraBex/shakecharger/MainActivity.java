@@ -24,7 +24,7 @@ import com.startapp.android.publish.StartAppAd;
  */
 public class MainActivity extends Activity implements AdListener {
 
-	ImageButton Charge, Tutorial, StechMore;
+	ImageButton chargeButton, tutorialButton, stechMoreButton;
 	Uri inURL;
 	private InterstitialAd interstitial;
 
@@ -77,11 +77,11 @@ public class MainActivity extends Activity implements AdListener {
 		AdRequest adRequest = new AdRequest();
 		interstitial.loadAd(adRequest);
 		interstitial.setAdListener(this);
-		Charge = (ImageButton) findViewById(R.id.ibCharger);
-		Tutorial = (ImageButton) findViewById(R.id.ibTutorial);
-		StechMore = (ImageButton) findViewById(R.id.ibStech);
+		chargeButton = (ImageButton) findViewById(R.id.ibCharger);
+		tutorialButton = (ImageButton) findViewById(R.id.ibTutorial);
+		stechMoreButton = (ImageButton) findViewById(R.id.ibStech);
 
-		StechMore.setOnClickListener(new OnClickListener() {
+		stechMoreButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -92,28 +92,28 @@ public class MainActivity extends Activity implements AdListener {
 			}
 		});
 
-		Charge.setOnClickListener(new View.OnClickListener() {
+		chargeButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				// startActivity returns without waiting, so the pressed image is set and restored
 				// within this one click callback.
-				Charge.setBackgroundResource(R.drawable.chargebuttonpressed);
+				chargeButton.setBackgroundResource(R.drawable.chargebuttonpressed);
 
 				Intent next = new Intent(MainActivity.this, Charge.class);
 				startActivity(next);
-				Charge.setBackgroundResource(R.drawable.chargebutton);
+				chargeButton.setBackgroundResource(R.drawable.chargebutton);
 			}
 		});
 
-		Tutorial.setOnClickListener(new OnClickListener() {
+		tutorialButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				Tutorial.setBackgroundResource(R.drawable.tutorialbuttonpressed);
+				tutorialButton.setBackgroundResource(R.drawable.tutorialbuttonpressed);
 				Intent next = new Intent(MainActivity.this, Tutorial.class);
 				startActivity(next);
-				Tutorial.setBackgroundResource(R.drawable.tutorialbutton);
+				tutorialButton.setBackgroundResource(R.drawable.tutorialbutton);
 
 			}
 		});
