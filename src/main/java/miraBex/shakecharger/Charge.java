@@ -92,7 +92,7 @@ public class Charge extends Activity {
 		startAppAd.loadAd();
 
 		final Handler hand = new Handler();
-		final Runnable r = new Runnable() {
+		final Runnable openAdvert = new Runnable() {
 			public void run() {
 				Intent in = new Intent(Charge.this, Advertisment.class);
 				startActivity(in);
@@ -179,7 +179,7 @@ public class Charge extends Activity {
 						// in 9 per cycle. adDone caps this at once per Charge instance.
 						int i = rand.nextInt(9) + 1;
 						if (i == 5 || i == 3) {
-							hand.postDelayed(r, 0);
+							hand.postDelayed(openAdvert, 0);
 							adDone = true;
 
 						}
